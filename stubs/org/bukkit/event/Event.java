@@ -1,0 +1,8 @@
+// Stand-in for the Paper API, with Cancellable folded in.
+package org.bukkit.event;
+
+public abstract class Event {
+    private boolean cancelled;
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
