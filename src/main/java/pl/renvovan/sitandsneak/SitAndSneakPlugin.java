@@ -22,8 +22,8 @@ public final class SitAndSneakPlugin extends JavaPlugin {
         saveDefaultConfig(); saveResource("messages.yml", false); reloadPluginFiles();
         postureService = new PostureService(this, settings, messages);
         getServer().getPluginManager().registerEvents(new PlayerListener(postureService, settings), this);
-        getCommand("sit").setExecutor(new SitCommand(postureService, messages));
-        getCommand("lay").setExecutor(new LayCommand(postureService, messages));
+        getCommand("sit").setExecutor(new SitCommand(postureService, this));
+        getCommand("lay").setExecutor(new LayCommand(postureService, this));
         getCommand("sitandsneak").setExecutor(new SitAndSneakCommand(this, messages));
     }
     /**
