@@ -24,7 +24,7 @@ public final class SitAndSneakPlugin extends JavaPlugin {
         getServer().getPluginManager().registerEvents(new PlayerListener(postureService, settings), this);
         getCommand("sit").setExecutor(new SitCommand(postureService, this));
         getCommand("lay").setExecutor(new LayCommand(postureService, this));
-        getCommand("sitandsneak").setExecutor(new SitAndSneakCommand(this, messages));
+        getCommand("sitandsneak").setExecutor(new SitAndSneakCommand(this));
     }
     /**
      * Null when onEnable failed early; clearing stands every tracked player up and removes their

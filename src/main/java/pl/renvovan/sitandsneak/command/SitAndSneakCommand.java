@@ -5,14 +5,13 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 
 import pl.renvovan.sitandsneak.SitAndSneakPlugin;
-import pl.renvovan.sitandsneak.config.Messages;
 
 /**
  * Handles /sitandsneak reload; who may run it is left to the command's permission in plugin.yml.
  */
 public final class SitAndSneakCommand implements CommandExecutor {
     private final SitAndSneakPlugin plugin;
-    public SitAndSneakCommand(SitAndSneakPlugin plugin, Messages messages) { this.plugin = plugin; }
+    public SitAndSneakCommand(SitAndSneakPlugin plugin) { this.plugin = plugin; }
     /**
      * Replies through plugin.messages(), so the text is that of messages.yml as last reloaded.
      */
